@@ -1,0 +1,80 @@
+package justin.jacky.unitconverter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+public class FragmentLengthAdapter  extends RecyclerView.Adapter<FragmentLengthAdapter.ViewHolder>{
+
+    private static String TAG = FragmentLengthAdapter.class.getSimpleName();
+    private List<Item> mList;
+
+    /**
+     * Keeps the caller's list reference rather than a copy; toUpdata replaces it.
+     */
+    public FragmentLengthAdapter(List<Item> contacts) {
+        mList = contacts;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+
+        View contactView = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.fragment_length_list_item, viewGroup ,false);
+
+        ViewHolder viewHolder = new ViewHolder(contactView);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+
+        // isInput and isOutput are read but not used for display; every row shows only the value
+        // and the unit name.
+        Item item = mList.get(position);
+
+        viewHolder.textview1.setText(mList.get(position).value);
+        viewHolder.textview2.setText(mList.get(position).unitAndName);
+        boolean isInput=mList.get(position).isSelectInput;
+
+        boolean isOutput=mList.get(position).isSelectOutput;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+
+    /**
+     * notifyDataSetChanged rebinds every row, because the new list may differ in length and order.
+     */
+    public void toUpdata(final List<Item> _mlist){
+        mList=_mlist;
+        notifyDataSetChanged();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        private final LinearLayout linearLayout;
+
+        private final TextView textview1;
+        private final TextView textview2;
+
+
+        public ViewHolder(View view) {
+            super(view);
+
+            linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout);
+            textview1 = (TextView) view.findViewById(R.id.textview1);
+            textview2 = (TextView) view.findViewById(R.id.textview2);
+
+        }
+    }
+}
