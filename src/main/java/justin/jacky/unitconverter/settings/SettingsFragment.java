@@ -45,14 +45,14 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 ThemeHelper.applyTheme(iconPackPref);
                 // Recreating makes the new night mode show on this screen at once rather than on
                 // the next launch.
-                getLifecycleActivity().recreate();
+                getActivity().recreate();
                 break;
             case "languages":
                 String langPref = sharedPreferences.getString(key, "0");
                 Log.d(TAG, "onSharedPreferenceChanged: " + langPref);
                 // The language value is only logged here; recreating the activity is what lets the
                 // new language take effect.
-                getLifecycleActivity().recreate();
+                getActivity().recreate();
                 break;
             case "key_decimal_point":
 
@@ -67,13 +67,13 @@ public class SettingsFragment extends PreferenceFragmentCompat
         super.onResume();
         // Registered in onResume and removed in onPause, so changes are handled only while the
         // screen is in front.
-        PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity()).registerOnSharedPreferenceChangeListener(this);
+        PreferenceManager.getDefaultSharedPreferences(getActivity()).registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity()).unregisterOnSharedPreferenceChangeListener(this);
+        PreferenceManager.getDefaultSharedPreferences(getActivity()).unregisterOnSharedPreferenceChangeListener(this);
     }
 
     private void showColorDialog(final Preference preference) {
