@@ -32,7 +32,6 @@ public class LanguageContextWrapper extends ContextWrapper {
             default:
                 return new LanguageContextWrapper(context);
         }
-        Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         return new LanguageContextWrapper(context.createConfigurationContext(configuration));
