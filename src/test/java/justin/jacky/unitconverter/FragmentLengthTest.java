@@ -87,6 +87,18 @@ public class FragmentLengthTest {
     }
 
     @Test
+    @Config(qualifiers = "+zh-rTW")
+    public void aChineseTaiwanSystemAddsTheTaiwanUnits() {
+        assertEquals("3300 台尺 (台尺)", Screen.rows(activity).get(18));
+        Screen.show(activity, R.id.area);
+        assertEquals("302500 坪 (坪)", Screen.rows(activity).get(17));
+        Screen.show(activity, R.id.volume);
+        assertEquals("554.352 台升 (台升)", Screen.rows(activity).get(25));
+        Screen.show(activity, R.id.weight);
+        assertEquals("1666.667 台斤 (台斤)", Screen.rows(activity).get(9));
+    }
+
+    @Test
     public void partialOrEmptyInputLeavesTheRows() {
         Screen.type(activity, "2");
         final List<String> rows = Screen.rows(activity);
