@@ -146,7 +146,9 @@ public class FragmentLength extends Fragment {
                 break;
         }
         // Must run after unit is built and before the list is read, so the first values are
-        // formatted with the stored number of decimals.
+        // formatted with the stored number of decimals. A new unit is built each time the view is,
+        // so the key applied to the old one is cleared first.
+        key_decimal_point = -1;
         toChangeDecimalPoint();
         mList = unit.toGetListAll();
 

@@ -40,7 +40,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Delays navigation by 200 ms off the main thread. Looper.prepare lets calls on this
-        // thread that need a looper work, but loop() never returns, so the thread is kept alive.
+        // thread that need a looper work; the looper is quit once the next screen is started, so
+        // loop() returns and the thread ends.
         new Thread(){
             @Override
             public void run() {
@@ -63,6 +64,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                         startActivity(mIntent);
                     }
                     finish();
+                    Looper.myLooper().quitSafely();
                 }
                 Looper.loop();
             }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +38,16 @@ public class FragmentLengthTest {
         assertEquals("Length", activity.getTitle());
         assertEquals(17, Screen.rows(activity).size());
         convert("1", "Mile (mile)", "Meter (m)", "1609.344");
+    }
+
+    @Test
+    public void aRebuiltViewKeepsTheDecimals() {
+        final FragmentManager manager = ((MainActivity) activity).getSupportFragmentManager();
+        final Fragment page = manager.findFragmentById(R.id.container);
+        manager.beginTransaction().detach(page).commitNow();
+        manager.beginTransaction().attach(page).commitNow();
+        Screen.type(activity, "1");
+        assertEquals("0.621 Mile (mile)", Screen.rows(activity).get(9));
     }
 
     @Test

@@ -38,6 +38,17 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    public void theDelayThreadEnds() throws Exception {
+        Screen.launch();
+        for (final Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getEnclosingClass() == SplashScreenActivity.class) {
+                thread.join(2000);
+                assertFalse(thread.isAlive());
+            }
+        }
+    }
+
+    @Test
     public void appliesTheStoredTheme() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("themes", ThemeHelper.DARK_MODE).commit();
