@@ -86,9 +86,8 @@ public class UnitArea extends Unit {
             item.unitAndName = unitMD[i][2] + " (" + unitMD[i][1] + ")";
             item.unit = unitMD[i][1];
             item.name = unitMD[i][2];
-            // The first Taiwan unit also gets isSelectInput set, so with ZHTW two items are marked
-            // as the input.
-            if (i == 0) {
+            // Only the unit that inputCode names (km², from above) is marked as the input.
+            if (item.unitAndName.equals(inputCode)) {
                 item.isSelectInput = true;
             } else {
                 item.isSelectInput = false;

@@ -120,9 +120,8 @@ public class UnitLength extends Unit
             item.unit = unit[i][1];
             item.name = unit[i][2];
 
-            // Marks the first Taiwan unit as selected input, so it is set alongside kilometer from
-            // init.
-            if (i == 0)
+            // Only the unit that inputCode names (kilometer, from init) is marked as the input.
+            if (item.unitAndName.equals(inputCode))
             {
                 item.isSelectInput = true;
             }

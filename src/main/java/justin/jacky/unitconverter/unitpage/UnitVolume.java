@@ -111,7 +111,8 @@ public class UnitVolume extends Unit {
             item.unitAndName = str[i][2] + " (" + str[i][1] + ")";
             item.unit = str[i][1];
             item.name = str[i][2];
-            if(i==0)
+            // Only the unit that inputCode names (kilolitre, from init) is marked as the input.
+            if(item.unitAndName.equals(inputCode))
                 item.isSelectInput = true;
             else
                 item.isSelectInput = false;

@@ -95,9 +95,8 @@ public class UnitWeight extends Unit {
 			item.unit = twUnit[i][1];
 			item.name = twUnit[i][2];
 			
-			// The first Taiwan unit is also marked as selected input, so on ZHTW two items start
-			// with isSelectInput set.
-			if (i==0){
+			// Only the unit that inputCode names (metric ton, from init) is marked as the input.
+			if (item.unitAndName.equals(inputCode)){
 				item.isSelectInput = true;
 			}else{
 				item.isSelectInput  = false;
