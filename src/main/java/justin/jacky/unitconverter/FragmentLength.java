@@ -154,7 +154,7 @@ public class FragmentLength extends Fragment {
 
         //----recyclerview----//
 
-        listView = (RecyclerView) view.findViewById(R.id.listview);
+        listView = view.findViewById(R.id.listview);
 
         mAdapter = new FragmentLengthAdapter(mList);
         listView.setLayoutManager(new LinearLayoutManager(activity));
@@ -162,7 +162,7 @@ public class FragmentLength extends Fragment {
 
 
         //-----TextInputEditText--//
-        textInputEditText = (TextInputEditText) view.findViewById(R.id.textInputEditText);
+        textInputEditText = view.findViewById(R.id.textInputEditText);
         textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -197,7 +197,7 @@ public class FragmentLength extends Fragment {
 
         //-----AutoCompleteTextView-----//
 
-        autotextviewInput = (AutoCompleteTextView) view.findViewById(R.id.autotextview1);
+        autotextviewInput = view.findViewById(R.id.autotextview1);
         autotextviewInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -209,7 +209,7 @@ public class FragmentLength extends Fragment {
             }
         });
 
-        autotextviewOutput = (AutoCompleteTextView) view.findViewById(R.id.autotextview2);
+        autotextviewOutput = view.findViewById(R.id.autotextview2);
         autotextviewOutput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -288,12 +288,12 @@ public class FragmentLength extends Fragment {
         // selections; item 0 fills in the default with filtering off.
         if(autotextviewInput.getAdapter()==null) {
             autotextviewInput.setAdapter(adapter1);
-            autotextviewInput.setText(adapter1.getItem(0).toString(),false);
+            autotextviewInput.setText(adapter1.getItem(0),false);
         }
 
         if(autotextviewOutput.getAdapter()==null) {
             autotextviewOutput.setAdapter(adapter2);
-            autotextviewOutput.setText(adapter2.getItem(0).toString(),false);
+            autotextviewOutput.setText(adapter2.getItem(0),false);
         }
 
     }
@@ -303,7 +303,7 @@ public class FragmentLength extends Fragment {
         super.onResume();
         // count is static, so it keeps counting across every instance of this fragment.
         count++;
-        Log.i(TAG, "onResume()"+String.valueOf(count));
+        Log.i(TAG, "onResume()"+count);
 
         // When the setting changed, unit.toChangeDecimalPoint has already reformatted the values,
         // so the list is only refreshed when it is unchanged.

@@ -71,9 +71,9 @@ public class FragmentLengthAdapter  extends RecyclerView.Adapter<FragmentLengthA
         public ViewHolder(View view) {
             super(view);
 
-            linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout);
-            textview1 = (TextView) view.findViewById(R.id.textview1);
-            textview2 = (TextView) view.findViewById(R.id.textview2);
+            linearLayout = view.findViewById(R.id.linearLayout);
+            textview1 = view.findViewById(R.id.textview1);
+            textview2 = view.findViewById(R.id.textview2);
 
         }
     }
