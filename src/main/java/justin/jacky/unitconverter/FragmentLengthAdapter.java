@@ -28,22 +28,17 @@ public class FragmentLengthAdapter  extends RecyclerView.Adapter<FragmentLengthA
         View contactView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.fragment_length_list_item, viewGroup ,false);
 
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
-        // isInput and isOutput are read but not used for display; every row shows only the value
-        // and the unit name.
+        // every row shows only the value and the unit name
         Item item = mList.get(position);
 
-        viewHolder.textview1.setText(mList.get(position).value);
-        viewHolder.textview2.setText(mList.get(position).unitAndName);
-        boolean isInput=mList.get(position).isSelectInput;
-
-        boolean isOutput=mList.get(position).isSelectOutput;
+        viewHolder.textview1.setText(item.value);
+        viewHolder.textview2.setText(item.unitAndName);
 
     }
 

@@ -62,7 +62,7 @@ public class UnitLength extends Unit
             Item item = new Item();
             // Row ids are parsed to int and must match a case label in CalculationResults, or that
             // unit converts to 0.
-            item.id = Integer.parseInt(unit[i][0]);;
+            item.id = Integer.parseInt(unit[i][0]);
             item.unitAndName = unit[i][2] + " (" + unit[i][1] + ")";
             item.unit = unit[i][1];
             item.name = unit[i][2];

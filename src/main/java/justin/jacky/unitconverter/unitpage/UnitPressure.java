@@ -48,7 +48,7 @@ public class UnitPressure extends Unit
         for (int i = 0; i < count; i++)
         {
             Item item = new Item();
-            item.id = Integer.parseInt(unit[i][0]);;
+            item.id = Integer.parseInt(unit[i][0]);
             item.unitAndName = unit[i][2] + " (" + unit[i][1] + ")";
             item.unit = unit[i][1];
             item.name = unit[i][2];

@@ -158,12 +158,11 @@ public class UnitVolume extends Unit {
                     result = l * _doubleInput;
                 break;
             case 131003: //ml
-                // 1,000,000 ml make 1 m³. This is the same factor as cm³.
-                Double min = 100.0 * 100.0 * 100.0;
+                // 1,000,000 ml make 1 m³, the same factor as cm³.
                 if(inputOrOutput == 0)  //轉成基礎單位
-                    result = _doubleInput / min;
+                    result = _doubleInput / cm3;
                 else
-                    result = min * _doubleInput;
+                    result = cm3 * _doubleInput;
                 break;
             case 131005: //cm³
                 if(inputOrOutput == 0)  //轉成基礎單位
