@@ -54,9 +54,7 @@ public class UnitLength extends Unit
 
         mList = new ArrayList<>();
 
-        // Must equal the number of rows above; a larger count throws
-        // ArrayIndexOutOfBoundsException and a smaller one silently drops units.
-        int count = 17;
+        int count = unit.length;
         for (int i = 0; i < count; i++)
         {
             Item item = new Item();
@@ -110,8 +108,7 @@ public class UnitLength extends Unit
             {"101206", "台厘", "台厘", "台厘"}
         };
 
-        // Must match the five rows above.
-        int count = 5;
+        int count = unit.length;
         for (int i = 0; i < count; i++)
         {
             Item item = new Item();

@@ -43,8 +43,7 @@ public class UnitPower extends Unit
 
         mList = new ArrayList<>();
 
-        // Must equal the nine rows above, or rows are dropped or indexing throws.
-        int count = 9;
+        int count = unit.length;
         for (int i = 0; i < count; i++)
         {
             Item item = new Item();
