@@ -35,11 +35,11 @@ import justin.jacky.unitconverter.unitpage.UnitWeight;
 public class FragmentLength extends Fragment {
 
     // the fragment initialization parameters
-    private static final String ARG_PARAM1 = "title";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_FAMILY = "param2";
 
     private String title;
-    private String mParam2;
+    private String family;
 
     private List<Item> mList;
     private FragmentLengthAdapter mAdapter;
@@ -80,11 +80,11 @@ public class FragmentLength extends Fragment {
         }
     }
 
-    public static FragmentLength newInstance(String param1, String param2) {
+    public static FragmentLength newInstance(String title, String family) {
         FragmentLength fragment = new FragmentLength();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_FAMILY, family);
         fragment.setArguments(args);
         return fragment;
     }
@@ -94,8 +94,8 @@ public class FragmentLength extends Fragment {
         super.onCreate(savedInstanceState);
 
         if (getArguments() != null) {
-            title = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            title = getArguments().getString(ARG_TITLE);
+            family = getArguments().getString(ARG_FAMILY);
         }
     }
 
@@ -110,9 +110,9 @@ public class FragmentLength extends Fragment {
 
         //------------------------------//
 
-        switch (mParam2){
-            // mParam2 picks the unit family; any other value, including an unknown name, falls
-            // back to length. A null mParam2, as when no arguments were given, throws here, since
+        switch (family){
+            // family picks the Unit subclass; any other value, including an unknown name, falls
+            // back to length. A null family, as when no arguments were given, throws here, since
             // a string switch calls hashCode on it.
             case "length":
                 unit=new UnitLength(activity);

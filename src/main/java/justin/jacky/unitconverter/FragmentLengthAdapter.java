@@ -18,17 +18,17 @@ public class FragmentLengthAdapter  extends RecyclerView.Adapter<FragmentLengthA
     /**
      * Keeps the caller's list reference rather than a copy; toUpdata replaces it.
      */
-    public FragmentLengthAdapter(List<Item> contacts) {
-        mList = contacts;
+    public FragmentLengthAdapter(List<Item> _mlist) {
+        mList = _mlist;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        View contactView = LayoutInflater.from(viewGroup.getContext())
+        View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.fragment_length_list_item, viewGroup ,false);
 
-        return new ViewHolder(contactView);
+        return new ViewHolder(itemView);
     }
 
     @Override

@@ -72,8 +72,8 @@ public class PrefManager {
      */
     public int getDecimalPointSharedPreferences(Context _context){
         int key_decimal_point=3;
-        SharedPreferences preTheme_settings = PreferenceManager.getDefaultSharedPreferences(_context);
-        key_decimal_point=Integer.parseInt(preTheme_settings.getString("key_decimal_point", "3"));
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(_context);
+        key_decimal_point=Integer.parseInt(pref.getString("key_decimal_point", "3"));
         return key_decimal_point;
     }
 

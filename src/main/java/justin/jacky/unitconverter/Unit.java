@@ -130,9 +130,9 @@ public abstract class Unit {
     }
 
     /**
-     * type 0 converts from unit input into the base; type 1 converts from the base into unit
-     * input.
+     * type 0 converts value from the unit with this id into the base; type 1 converts value from
+     * the base into that unit.
      */
-    protected abstract double CalculationResults(int input, double var, int type);
+    protected abstract double CalculationResults(int id, double value, int type);
 
 }

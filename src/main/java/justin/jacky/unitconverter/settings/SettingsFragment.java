@@ -40,9 +40,9 @@ public class SettingsFragment extends PreferenceFragmentCompat
         // String throws NullPointerException.
         switch (key) {
             case "themes":
-                String iconPackPref = sharedPreferences.getString(key, ThemeHelper.DEFAULT_MODE);
-                Log.d(TAG, "onSharedPreferenceChanged: " + iconPackPref);
-                ThemeHelper.applyTheme(iconPackPref);
+                String themePref = sharedPreferences.getString(key, ThemeHelper.DEFAULT_MODE);
+                Log.d(TAG, "onSharedPreferenceChanged: " + themePref);
+                ThemeHelper.applyTheme(themePref);
                 // Recreating makes the new night mode show on this screen at once rather than on
                 // the next launch.
                 getActivity().recreate();

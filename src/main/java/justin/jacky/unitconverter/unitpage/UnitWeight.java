@@ -110,16 +110,16 @@ public class UnitWeight extends Unit {
 	
 	//計算結果
 	@Override
-	protected double CalculationResults(int code,double value, int label){
+	protected double CalculationResults(int code,double value, int type){
 		double result = 0;
 
-		// Every case converts through kilograms: label 0 turns value in this unit into kg, any
-		// other label turns kg into this unit. An unknown code returns 0.
+		// Every case converts through kilograms: type 0 turns value in this unit into kg, any
+		// other type turns kg into this unit. An unknown code returns 0.
 		switch(code){
 			
 			case 121001://t
 				
-				if(label == 0){
+				if(type == 0){
 					
 					result = (value * 1000);
 				}else{
@@ -137,7 +137,7 @@ public class UnitWeight extends Unit {
 				break;
 			case 121003://g
 				
-				if(label == 0){
+				if(type == 0){
 					
 					result = (value / 1000);
 				}else{
@@ -149,7 +149,7 @@ public class UnitWeight extends Unit {
 				break;
 			case 121004://mg
 					
-				if(label == 0){
+				if(type == 0){
 					
 					result = (value / 1000 / 1000);
 				}else{
@@ -160,7 +160,7 @@ public class UnitWeight extends Unit {
 				break;
 			case 121005://克拉
 				
-				if(label == 0){
+				if(type == 0){
 					
 					// A carat is 0.2 g, so 1 kg is 5000 ct; this branch takes kg to carats, e.g. 1
 					// kg gives 1/1000/1000*200 = 0.0002.
@@ -173,7 +173,7 @@ public class UnitWeight extends Unit {
 				break;
 			case 121101://lt
 				
-				if(label == 0){
+				if(type == 0){
 					
 					// A long ton is 2240 lb of 0.45359237 kg, so 1 lt = 1016.05 kg.
 					result = ( value / 1000 * 453.59237 * 2240 );
@@ -186,7 +186,7 @@ public class UnitWeight extends Unit {
 				break;
 			case 121103://美噸(短噸)
 				
-				if(label == 0){
+				if(type == 0){
 					
 					result = ( value / 1000 * 453.59237 * 2000 );
 				}else{
@@ -199,7 +199,7 @@ public class UnitWeight extends Unit {
 				break;
 			case 121105://磅
 				
-				if(label == 0){
+				if(type == 0){
 					
 					result = ( value / 1000 * 453.59237 );
 				}else{
@@ -211,7 +211,7 @@ public class UnitWeight extends Unit {
 				break;
 			case 121106://英制盎司
 				
-				if(label == 0){
+				if(type == 0){
 					
 					// One ounce is 1/16 lb, about 0.02835 kg.
 					result = ( value / 1000 * 453.59237 / 16 );
@@ -224,7 +224,7 @@ public class UnitWeight extends Unit {
 				break;
 			case 121201://台斤
 				
-				if(label == 0){
+				if(type == 0){
 					
 					// One 台斤 is 0.6 kg, 台兩 is 1/16 of it and 台錢 1/10 of a 台兩; e.g. 1 台錢 =
 					// 0.6/16/10 = 0.00375 kg.
@@ -238,7 +238,7 @@ public class UnitWeight extends Unit {
 				break;
 			case 121202://台兩
 				
-				if(label == 0){
+				if(type == 0){
 					
 					result = ( value * 6 / 10 / 16 );
 				}else{
@@ -250,7 +250,7 @@ public class UnitWeight extends Unit {
 				break;
 			case 121203://台錢
 				
-				if(label == 0){
+				if(type == 0){
 					
 					result = ( value * 6 / 10 / 16 / 10 );
 				}else{
