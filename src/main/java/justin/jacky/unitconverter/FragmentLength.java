@@ -306,7 +306,7 @@ public class FragmentLength extends Fragment {
         Log.i(TAG, "onResume()"+count);
 
         // When the setting changed, unit.toChangeDecimalPoint has already reformatted the values,
-        // so the list is only refreshed when it is unchanged.
+        // and the list is refreshed to show them.
         final boolean isChangeDecimalPoint=toChangeDecimalPoint();
         if(isChangeDecimalPoint==true)toGetResult();
 

@@ -162,8 +162,8 @@ public class UnitWeight extends Unit {
 				
 				if(type == 0){
 					
-					// A carat is 0.2 g, so 1 kg is 5000 ct; this branch takes kg to carats, e.g. 1
-					// kg gives 1/1000/1000*200 = 0.0002.
+					// A carat is 0.2 g, so 1 kg is 5000 ct; this branch takes carats to kg, e.g. 1
+					// ct gives 1/1000/1000*200 = 0.0002 kg.
 					result = (value / 1000 / 1000 * 200);
 				}else{
 					
